@@ -3,6 +3,7 @@ package tormemex.core
 import kotlinx.serialization.Serializable
 import platform.ExecutionEnvironment
 import platform.Platform
+import tormemex.Session
 
 @Serializable
 @Deprecated("In favour of tormemex.RequestBody")
